@@ -32,7 +32,7 @@ public class Function {
     * Writes the exit line with the result and hands the result back unchanged.
     */
    public int exitFunction(int result) {
-      print("exit, result " + result);
+      exitFunction(Integer.valueOf(result));
       return result;
    }
 }
