@@ -1007,9 +1007,10 @@ public class DocKlzBundle extends ListResourceBundle implements Versioned {
 
    /**
     * Static, so callers can reach the shared Bundle without creating an instance of this class.
-    * Every call after the first returns the same Bundle object.
+    * Every call after the first returns the same Bundle object. Synchronized, so that two
+    * first calls at the same moment cannot each build and register a Bundle.
     */
-   public final static Bundle getBundle() {
+   public final static synchronized Bundle getBundle() {
       Bundle retBundle = null;
       Function func = unit.entry(entryOf.Public, "getBundle()");
 

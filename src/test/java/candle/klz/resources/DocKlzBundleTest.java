@@ -11,8 +11,17 @@ import candle.kjr.util.Versioned;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
+import java.util.concurrent.CyclicBarrier;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.Test;
 
@@ -43,6 +52,29 @@ public class DocKlzBundleTest {
          bundle.getString("NO.SUCH.KEY");
          fail("unknown key gave a text");
       } catch (MissingResourceException expected) {
+      }
+   }
+
+   @Test
+   public void firstCallsAtTheSameMomentShareOneBundle() throws Exception {
+      URL[] classes = { DocKlzBundle.class.getProtectionDomain().getCodeSource().getLocation() };
+      int threads = 8;
+      ExecutorService pool = Executors.newFixedThreadPool(threads);
+      try {
+         // Each round loads the class afresh, so its first getBundle() calls race once more.
+         for (int round = 0; round < 20; round++) {
+            Method getBundle = new URLClassLoader(classes, null).loadClass(NAME).getMethod("getBundle");
+            CyclicBarrier start = new CyclicBarrier(threads);
+            List<Future<Object>> calls = new ArrayList<Future<Object>>();
+            for (int i = 0; i < threads; i++) {
+               calls.add(pool.submit(() -> { start.await(); return getBundle.invoke(null); }));
+            }
+            for (Future<Object> call : calls) {
+               assertSame(calls.get(0).get(), call.get());
+            }
+         }
+      } finally {
+         pool.shutdown();
       }
    }
 
