@@ -988,16 +988,14 @@ public class DocKlzBundle extends ListResourceBundle implements Versioned {
     * labels for every bundle instance that loads from it afterwards.
     */
    public Object[][] getContents() {
-      Object[][] returnObj = null;
       // Each call opens a trace entry through unit. The array is handed back through
       // func.exitFunction so that the same entry also records the exit.
       Function func = unit.entry(entryOf.Public, "getContents()");
 	  func.print("version " + version.getVersion() + " (1.14), class " 
 		 + getClass().getName()); 
-      returnObj = contents;
       // The result of exitFunction is cast back to Object[][]. Any other type coming back would
       // throw ClassCastException on this line.
-      return (Object[][])func.exitFunction(returnObj);
+      return (Object[][])func.exitFunction(contents);
    }
 
    /**
@@ -1011,7 +1009,6 @@ public class DocKlzBundle extends ListResourceBundle implements Versioned {
     * first calls at the same moment cannot each build and register a Bundle.
     */
    public final static synchronized Bundle getBundle() {
-      Bundle retBundle = null;
       Function func = unit.entry(entryOf.Public, "getBundle()");
 
       // Only the first call creates, registers and traces the bundle. Later calls skip all three
@@ -1037,12 +1034,8 @@ public class DocKlzBundle extends ListResourceBundle implements Versioned {
     * Reports the value held by the static IntegerVersion, wrapped in a trace entry.
     */
    public Object getVersion() {
-   	Object version = null;
-      // The local named version hides the static field, so the field has to be reached as
-      // this.version. Without "this." the call would go to the null local and throw
-      // NullPointerException.
       return unit.entry(entryOf.Public, "getVersion()").
-                        exitFunction(this.version.getVersion());
+                        exitFunction(version.getVersion());
    }
 
    /**
@@ -1050,7 +1043,6 @@ public class DocKlzBundle extends ListResourceBundle implements Versioned {
     * positive result means is defined by IntegerVersion.compareVersion.
     */
    public int compareVersion(Object version) {
-      int result = -1;
       // The parameter named version hides the field, so this.version is required. Without it the
       // name resolves to the Object parameter, which has no compareVersion method, and the line
       // would not compile.
